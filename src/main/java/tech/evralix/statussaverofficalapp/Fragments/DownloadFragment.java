@@ -141,10 +141,14 @@ public class DownloadFragment extends Fragment {
             }
         }
         // file is the last entry listed of any type, so the empty message shows only when the
-        // folder has no entries at all. A folder holding only other files keeps the grid visible.
+        // folder has no entries at all. A folder holding only other files keeps the grid visible,
+        // and a refresh that finds entries shows the grid again.
         if (file == null) {
             binding.recycleViewDownloads.setVisibility(View.GONE);
             binding.textForStatusDefultDownloads.setVisibility(View.VISIBLE);
+        } else {
+            binding.recycleViewDownloads.setVisibility(View.VISIBLE);
+            binding.textForStatusDefultDownloads.setVisibility(View.GONE);
         }
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for the data binding runtime's DataBinderMapper, which no registry here serves: the
+// members that a generated mapper overrides.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
+    public abstract List<DataBinderMapper> collectDependencies();
+}
