@@ -20,7 +20,7 @@ public class SettingActivity extends AppCompatActivity {
     ActivitySettingBinding binding;
 
     /** Where the choice is kept, so that the start can read it back. */
-    public static SharedPreferences preferences(Context context) {
+    private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
