@@ -46,8 +46,8 @@ public class galleryActivity extends AppCompatActivity {
             findViewById(R.id.downloadButton).setVisibility(View.GONE);
         }
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoGallery);
-        ImageView imageView = (ImageView) findViewById(R.id.imageGallery);
+        VideoView videoView = findViewById(R.id.videoGallery);
+        ImageView imageView = findViewById(R.id.imageGallery);
 
         // Only a lowercase ".mp4" ending counts as video; anything else goes to Glide as an image.
         if (uri.endsWith(".mp4")) {
@@ -55,7 +55,7 @@ public class galleryActivity extends AppCompatActivity {
             imageView.setVisibility(View.GONE);
             videoView.setVideoPath(uri);
             MediaController controller = new MediaController(this);
-            videoView.setMediaController((controller));
+            videoView.setMediaController(controller);
             controller.setMediaPlayer(videoView);
             videoView.start();
         } else {
